@@ -1,0 +1,3 @@
+package fenrelor.kotlincommons.io.net.http
+
+class GET : CRUDOperation()
