@@ -1,20 +1,22 @@
 package fenrelor.kotlincommons.io.net.http
 
+import java.net.URLEncoder
+
 @Suppress("unused")
 class Parameters {
 
   private val map: HashMap<String, String> = HashMap()
 
   fun addParameter(key: String, value: Any) {
-    // Only spaces are percent-encoded. Keys and other characters pass through unchanged.
-    map[key] = value.toString()
-      .replace(" ", "%20")
+    // Keys and values are percent-encoded as UTF-8, spaces as %20.
+    map[encode(key)] = encode(value.toString())
   }
 
   infix fun String.to(value: Any) {
-    map[this] = value.toString()
-      .replace(" ", "%20")
+    map[encode(this)] = encode(value.toString())
   }
+
+  private fun encode(text: String): String = URLEncoder.encode(text, Charsets.UTF_8).replace("+", "%20")
 
   fun get(): Map<String, String> = map
 }

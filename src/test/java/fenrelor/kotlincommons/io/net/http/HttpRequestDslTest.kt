@@ -21,12 +21,15 @@ class HttpRequestDslTest {
           "Accept" to "text/plain"
           "Accept" to "application/json"
         }
-        parameters { "q" to "two words" }
+        parameters {
+          "q" to "two words"
+          "a&b" to "x=1#é{}"
+        }
         timeout = Duration.ofSeconds(5)
       }
     }
     assertEquals("GET", request.method())
-    assertEquals(URI("https://example.com/search?q=two%20words"), request.uri())
+    assertEquals(setOf("q=two%20words", "a%26b=x%3D1%23%C3%A9%7B%7D"), request.uri().rawQuery.split("&").toSet())
     assertEquals(listOf("application/json"), request.headers().allValues("Accept"))
     assertEquals(Duration.ofSeconds(5), request.timeout().get())
   }
@@ -44,12 +47,12 @@ class HttpRequestDslTest {
   fun postSendsBodyAndMapParameters() {
     val request = httpRequest {
       post("https://example.com/items", BodyPublishers.ofString("hello")) {
-        parameters(mapOf("page" to 2, "q" to "a b"))
+        parameters(mapOf("page" to 2, "q" to "a b", "c=d" to "e&f"))
       }
     }
     assertEquals("POST", request.method())
     assertEquals(5, request.bodyLength())
-    assertEquals(setOf("page=2", "q=a%20b"), request.uri().rawQuery.split("&").toSet())
+    assertEquals(setOf("page=2", "q=a%20b", "c%3Dd=e%26f"), request.uri().rawQuery.split("&").toSet())
   }
 
   @Test
