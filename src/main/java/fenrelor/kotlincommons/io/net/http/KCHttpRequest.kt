@@ -18,8 +18,7 @@ class KCHttpRequest {
   val requestBuilder: HttpRequest.Builder = HttpRequest.newBuilder()
   var targetBuilder = StringBuilder()
 
-  @Suppress("UNCHECKED_CAST")
-  private fun <T: CRUDOperation> crud(op: CRUDOperation): T {
+  private fun <T: CRUDOperation> crud(op: T): T {
     requestBuilder.apply {
 
       targetBuilder.append(op.target)
@@ -44,7 +43,7 @@ class KCHttpRequest {
       }
 
     }
-    return op as T
+    return op
   }
 
   fun get(target: String, block: GET.() -> Unit = {}): GET =
