@@ -39,7 +39,7 @@ class KCHttpRequest {
        */
       for (header in op.headers.get()) {
         // setHeader replaces any earlier value under the same name.
-        requestBuilder.apply { requestBuilder.setHeader(header.key, header.value) }
+        requestBuilder.setHeader(header.key, header.value)
       }
 
     }
