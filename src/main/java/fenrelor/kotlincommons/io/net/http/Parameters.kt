@@ -13,7 +13,7 @@ class Parameters {
   }
 
   infix fun String.to(value: Any) {
-    map[encode(this)] = encode(value.toString())
+    addParameter(this, value)
   }
 
   private fun encode(text: String): String = URLEncoder.encode(text, Charsets.UTF_8).replace("+", "%20")
